@@ -1,0 +1,8 @@
+/* Stand-in for the ad network's SDK: it reaches no server, and loads plain placeholder ads. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ad network's SDK: it reaches no server, and loads plain placeholder ads. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
