@@ -220,18 +220,16 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
                             }
 
                         }
-
-                        // With no items the RecyclerView keeps the offline adapter set in
-                        // onCreate.
-                        if (applist_array.size() > 0) {
-                            rc_more_app.setAdapter(adapter);
-                        }
                     } catch (JSONException e) {
 
                         e.printStackTrace();
                     }
 
-                    // Runs even after a parse error, so any partial items are shown.
+                    // With no items the RecyclerView keeps the offline adapter set in
+                    // onCreate. Runs even after a parse error, so any partial items are shown.
+                    if (applist_array.size() > 0) {
+                        rc_more_app.setAdapter(adapter);
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }

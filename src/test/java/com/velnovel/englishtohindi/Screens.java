@@ -28,6 +28,7 @@ final class Screens {
             Thread.sleep(50);
             idle();
         }
+        idle();
     }
 
     /** No active network when offline; else a mobile network, connected or not. */
