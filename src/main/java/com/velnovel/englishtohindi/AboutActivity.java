@@ -67,10 +67,9 @@ public class AboutActivity extends AppCompatActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case android.R.id.home:
-        // onBackPressed runs first and itself calls createIntertitial before this second call.
+        // onBackPressed requests the interstitial.
         onBackPressed();
 
-        adService.createIntertitial(AboutActivity.this);
         return true;
 
       default:
@@ -83,6 +82,12 @@ public class AboutActivity extends AppCompatActivity {
     // already be finishing.
     adService.createIntertitial(AboutActivity.this);
     super.onBackPressed();
+  }
+
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
   }
 
 }

@@ -81,9 +81,8 @@ public class AdService extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
 
-                // Shows the object held in the field when the load finishes, not necessarily the
-                // ad passed in.
-                interstitialAd.show();
+                // Shows the ad that loaded, even if a later call has replaced the field.
+                ((InterstitialAd) ad).show();
             }
 
             @Override
@@ -126,7 +125,7 @@ public class AdService extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
 
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
             }
 
             @Override

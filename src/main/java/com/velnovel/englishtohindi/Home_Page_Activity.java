@@ -145,5 +145,10 @@ public class Home_Page_Activity extends AppCompatActivity {
     super.onBackPressed();
   }
 
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
 
 }

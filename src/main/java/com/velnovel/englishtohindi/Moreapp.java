@@ -40,8 +40,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists other apps, from the server when any network is active, otherwise from
- * assets/appList.json.
+ * Lists other apps, from the server when any network is active, otherwise, or when the server
+ * gives none, from assets/appList.json.
  */
 public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListener {
     public static final String TAG = "Util";
@@ -75,14 +75,16 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
         adService.nativeBannerAds(Moreapp.this, relativeLayout);
 
         // This adapter is set on the same RecyclerView after moreapp() returns; online, its list
-        // is empty and the server adapter replaces it only once items arrive. Online, a second
-        // divider decoration is added too.
+        // is filled only if the server gives no items, and the server adapter replaces it once
+        // items arrive. Online, moreapp() has already added the divider decoration.
         mAdapter = new Moreapp_nonet_adapter(this, moreapp_nonet, this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rc_MoreApps);
         recyclerView.setAdapter(mAdapter);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), mLayoutManager.getOrientation()));
+        }
     }
 
     /**
@@ -191,6 +193,9 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
                 if ((s == null || i == 0) && progressDialog != null) {
                     progressDialog.setMessage("Please Check Internet Connection...");
                 }
+                // Falls back to the bundled list.
+                prepareMovieData();
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -226,9 +231,13 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
                     }
 
                     // With no items the RecyclerView keeps the offline adapter set in
-                    // onCreate. Runs even after a parse error, so any partial items are shown.
+                    // onCreate, filled from the bundled list. Runs even after a parse error, so
+                    // any partial items are shown.
                     if (applist_array.size() > 0) {
                         rc_more_app.setAdapter(adapter);
+                    } else {
+                        prepareMovieData();
+                        mAdapter.notifyDataSetChanged();
                     }
                     adapter.notifyDataSetChanged();
                 }

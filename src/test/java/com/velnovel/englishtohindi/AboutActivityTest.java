@@ -47,6 +47,6 @@ public class AboutActivityTest {
         assertTrue(shadowOf(about).clickMenuItem(android.R.id.home));
         Screens.idle();
         assertTrue(about.isFinishing());
-        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -72,7 +72,7 @@ public class MoreappTest {
     }
 
     @Test
-    public void aReplyOtherThanSuccessLeavesTheListEmpty() throws Exception {
+    public void aReplyOtherThanSuccessListsTheBundledApps() throws Exception {
         String event = Global.eventgetMoreAppList;
         Global.eventgetMoreAppList = Global.eventgetMoreAppList_cat;
         try {
@@ -81,7 +81,8 @@ public class MoreappTest {
             Global.eventgetMoreAppList = event;
         }
         assertEquals(Global.eventgetMoreAppList_cat, new JSONObject(MoreAppsServer.lastRequest).getString("eventName"));
-        assertEquals(0, rows().size());
+        assertEquals(3, rows().size());
+        assertEquals("English Dictionary", rows().get(1));
     }
 
     @Test
