@@ -36,24 +36,24 @@ public class AboutActivity extends AppCompatActivity {
     adView = new AdView(this, getString(R.string.rect_facebook), AdSize.RECTANGLE_HEIGHT_250);
     AdSettings.clearTestDevices();
     // Find the Ad Container
-    LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerscroll);
+    LinearLayout adContainer = findViewById(R.id.banner_containerscroll);
     // Add the ad view to your activity layout
     adContainer.addView(adView);
     // Request an ad
     adView.loadAd();
 
-    RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+    RelativeLayout relativeLayout = findViewById(R.id.native_banner_ad_container);
     // The native banner is inflated into this container later, once the ad arrives; nothing is
     // added if it fails.
     adService.nativeBannerAds(AboutActivity.this, relativeLayout);
 
 
 
-    text_regininfo = (TextView) findViewById(R.id.text_regininfo);
-    text_currentappversion = (TextView) findViewById(R.id.text_currentappversion);
-    text_androidversion = (TextView) findViewById(R.id.text_androidversion);
-    text_sdkversion = (TextView) findViewById(R.id.text_sdkversion);
-    text_appsize = (TextView) findViewById(R.id.text_appsize);
+    text_regininfo = findViewById(R.id.text_regininfo);
+    text_currentappversion = findViewById(R.id.text_currentappversion);
+    text_androidversion = findViewById(R.id.text_androidversion);
+    text_sdkversion = findViewById(R.id.text_sdkversion);
+    text_appsize = findViewById(R.id.text_appsize);
 
     // These are fixed strings, not read from the package or the device.
     text_currentappversion.setText("Current App Version : 1.2");

@@ -46,25 +46,25 @@ public class Home_Page_Activity extends AppCompatActivity {
     setContentView(R.layout.activity_home__page_);
 
 
-    text_register = (TextView) findViewById(R.id.text_register);
-    text_voting = (TextView) findViewById(R.id.text_voting);
-    text_voter_register = (TextView) findViewById(R.id.text_voter_register);
-    text_vote_info = (TextView) findViewById(R.id.text_vote_info);
+    text_register = findViewById(R.id.text_register);
+    text_voting = findViewById(R.id.text_voting);
+    text_voter_register = findViewById(R.id.text_voter_register);
+    text_vote_info = findViewById(R.id.text_vote_info);
 
-    relativetext = (RelativeLayout) findViewById(R.id.relativetext);
-    relativetext1 = (RelativeLayout) findViewById(R.id.relativetext1);
-    relativetext2 = (RelativeLayout) findViewById(R.id.relativetext2);
-    relativetext3 = (RelativeLayout) findViewById(R.id.relativetext3);
+    relativetext = findViewById(R.id.relativetext);
+    relativetext1 = findViewById(R.id.relativetext1);
+    relativetext2 = findViewById(R.id.relativetext2);
+    relativetext3 = findViewById(R.id.relativetext3);
 
 
-    RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+    RelativeLayout relativeLayout = findViewById(R.id.native_banner_ad_container);
     adService.nativeBannerAds(Home_Page_Activity.this, relativeLayout);
 
     //facebook banner
     adView = new AdView(this, getString(R.string.rect_facebook), AdSize.RECTANGLE_HEIGHT_250);
     AdSettings.clearTestDevices();
     // Find the Ad Container
-    LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+    LinearLayout adContainer = findViewById(R.id.banner_container);
     // Add the ad view to your activity layout
     adContainer.addView(adView);
     // Request an ad

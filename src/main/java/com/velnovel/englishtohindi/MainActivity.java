@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
         }
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+        RelativeLayout relativeLayout = findViewById(R.id.native_banner_ad_container);
         adService.nativeBannerAds(MainActivity.this, relativeLayout);
 
 
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
             }
             toast.show();  //finally display it
         } else {
-            web = (WebView) findViewById(R.id.web1);
+            web = findViewById(R.id.web1);
 
             CustomWebViewClient webViewClient = new CustomWebViewClient();
             web.setWebViewClient(webViewClient);
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
             web.goBack();
             if (count % 3 == 0) {
                 adService.createIntertitial(MainActivity.this);
-                RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+                RelativeLayout relativeLayout = findViewById(R.id.native_banner_ad_container);
                 adService.nativeBannerAds(MainActivity.this, relativeLayout);
             }
         } else {

@@ -71,14 +71,14 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
             prepareMovieData();
         }
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+        RelativeLayout relativeLayout = findViewById(R.id.native_banner_ad_container);
         adService.nativeBannerAds(Moreapp.this, relativeLayout);
 
         // This adapter is set on the same RecyclerView after moreapp() returns; online, its list
         // is filled only if the server gives no items, and the server adapter replaces it once
         // items arrive. Online, moreapp() has already added the divider decoration.
         mAdapter = new Moreapp_nonet_adapter(this, moreapp_nonet, this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rc_MoreApps);
+        RecyclerView recyclerView = findViewById(R.id.rc_MoreApps);
         recyclerView.setAdapter(mAdapter);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -154,7 +154,7 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
         applist_array.clear();    // Clear the ArrayList
 
         adapter = new Moreapppage_adapter(Moreapp.this, applist_array);
-        rc_more_app = (RecyclerView) findViewById(R.id.rc_MoreApps);
+        rc_more_app = findViewById(R.id.rc_MoreApps);
         rc_more_app.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(Moreapp.this);
         rc_more_app.setLayoutManager(layoutManager);

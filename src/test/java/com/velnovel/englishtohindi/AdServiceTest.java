@@ -40,12 +40,12 @@ public class AdServiceTest {
 
     @Test
     public void nativeBannerInflatesIntoTheContainerWithTheAdsTexts() {
-        RelativeLayout container = (RelativeLayout) screen.findViewById(R.id.native_banner_ad_container);
+        RelativeLayout container = screen.findViewById(R.id.native_banner_ad_container);
         assertEquals(1, container.getChildCount());
         adService.nativeBannerAds(screen, container);
         Screens.idle();
         assertEquals(2, container.getChildCount());
-        TextView title = (TextView) container.getChildAt(1).findViewById(R.id.native_ad_title);
+        TextView title = container.getChildAt(1).findViewById(R.id.native_ad_title);
         assertEquals("Sample Advertiser", title.getText().toString());
         assertEquals("Sponsored", ((TextView) container.getChildAt(1)
                 .findViewById(R.id.native_ad_sponsored_label)).getText().toString());

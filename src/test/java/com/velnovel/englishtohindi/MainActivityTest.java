@@ -25,7 +25,7 @@ public class MainActivityTest {
 
     private Activity open() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        web = (WebView) main.findViewById(R.id.web1);
+        web = main.findViewById(R.id.web1);
         return main;
     }
 

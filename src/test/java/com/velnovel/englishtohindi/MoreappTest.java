@@ -36,7 +36,7 @@ public class MoreappTest {
     /** Opens the screen and waits for the server's answer when online. */
     private void open() throws Exception {
         moreapp = Robolectric.buildActivity(Moreapp.class).setup().get();
-        list = (RecyclerView) moreapp.findViewById(R.id.rc_MoreApps);
+        list = moreapp.findViewById(R.id.rc_MoreApps);
         if (moreapp.client != null) {
             Screens.idleUntil(() -> MoreAppsServer.lastRequest != null
                     && ((ThreadPoolExecutor) moreapp.client.getThreadPool()).getActiveCount() == 0);

@@ -55,8 +55,8 @@ public class Moreapppage_adapter extends RecyclerView.Adapter<Moreapppage_adapte
 
         MyViewHolder(View view) {
             super(view);
-            text_app_name = (TextView) view.findViewById(R.id.text_app_name);
-            text_app_desc = (TextView) view.findViewById(R.id.text_app_desc);
+            text_app_name = view.findViewById(R.id.text_app_name);
+            text_app_desc = view.findViewById(R.id.text_app_desc);
         }
     }
 }
