@@ -187,10 +187,10 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
 
         client.post(Moreapp.this, Global.Base_url, entity, "application/json", new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // Updates the dialog only when one exists and the failure had no body or no
                 // status.
-                if ((s == null || i == 0) && progressDialog != null) {
+                if ((responseString == null || statusCode == 0) && progressDialog != null) {
                     progressDialog.setMessage("Please Check Internet Connection...");
                 }
                 // Falls back to the bundled list.
@@ -199,12 +199,12 @@ public class Moreapp extends AppCompatActivity implements OnMoreMovieClickListen
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Only a 200 response with a body is parsed; anything else leaves the list
                 // unchanged.
-                if (i == 200 && s != null) {
+                if (statusCode == 200 && responseString != null) {
                     try {
-                        JSONObject job = new JSONObject(s);
+                        JSONObject job = new JSONObject(responseString);
                         // Items are read only when the trimmed status equals the success value.
                         if (job.getString(Global.status).trim().equals(Global.statusvalsuccess)) {
                             JSONArray allmoreapplist = job.getJSONArray("data");
